@@ -38,7 +38,7 @@ public class Yssm extends Activity {
     public interface authCallback{void callback(boolean isAgreed);}
 
     public void initView(){
-        TextView text = (TextView)findViewById(R.id.textView3);
+        TextView text = findViewById(R.id.textView3);
         // The company name, contact email and date come from Constants when the text is built, so
         // editing them there changes the shown text without touching this string.
         String msg = "当您使用或继续使用本公司（"+Constants.Company+"）提供的任一服务时， " +
